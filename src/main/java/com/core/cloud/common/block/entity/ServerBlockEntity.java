@@ -41,7 +41,7 @@ public class ServerBlockEntity extends BlockEntity {
 
         // Se tiver energia, consome e ativa visual
         if (be.energyStorage.getEnergyStored() >= custoBase) {
-            be.energyStorage.extractEnergy(custoBase, false);
+            be.energyStorage.setEnergy(be.energyStorage.getEnergyStored() - custoBase);
 
             // The block is only rewritten when ENERGY_LEVEL crosses between 0 and 1, not every
             // tick. Flag 3 notifies neighbors and sends the change to clients.

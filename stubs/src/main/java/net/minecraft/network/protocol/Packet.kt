@@ -1,0 +1,3 @@
+// Stand-in for Packet.
+package net.minecraft.network.protocol
+interface Packet<T>

@@ -1,0 +1,3 @@
+// Stand-in for ModConfig.
+package net.neoforged.fml.config
+class ModConfig { enum class Type { SERVER } }
