@@ -33,7 +33,7 @@ object Main {
 		val server = boot()
 		generateSequence(::readLine).filter { it.isNotBlank() }.forEach { run(server, it.trim()) }
 	}
-	// Boots the mod once (its classes are where META-INF/neoforge.mods.toml is), then starts a new game.
+	// Boots the mod once, then starts a new game.
 	@JvmStatic fun boot(): MinecraftServer {
 		if (mod == null) {
 			Blocks.AIR
@@ -50,7 +50,7 @@ object Main {
 		}
 		return MinecraftServer().also { Minecraft.instance.player = it.player }
 	}
-	// The server config's `key = value` lines; without the file every value keeps its default.
+	// `key = value` lines; defaults without the file.
 	@JvmStatic fun loadConfig(file: Path) =
 		mod!!.configs[ModConfig.Type.SERVER]!!.load(Properties().apply { if (Files.exists(file)) Files.newBufferedReader(file).use { load(it) } })
 	@JvmStatic fun run(server: MinecraftServer, line: String) {
