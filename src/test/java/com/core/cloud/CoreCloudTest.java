@@ -37,7 +37,7 @@ class CoreCloudTest {
 
     @Test
     void cableShape() {
-        check("setblock 0 65 1 corecloud:cable;setblock 0 64 1 corecloud:cable;setblock 0 64 0 corecloud:cable;data 0 64 0", "south=UP");
+        check("setblock 0 65 1 corecloud:cable;setblock 0 64 1 corecloud:cable;setblock 0 64 0 corecloud:cable;data 0 64 0", "south=UP", "conn_south=false");
         check("setblock 0 65 0 stone;data 0 64 0", "south=SIDE");
         check("setblock 0 64 1 air;setblock 3 63 1 corecloud:cable;setblock 3 64 0 corecloud:cable;data 0 64 0;data 3 64 0", "south=NONE", "south=SIDE");
         check("setblock 6 64 1 corecloud:storage_server;setblock 6 64 0 water;setblock 6 64 0 corecloud:cable;data 6 64 0", "{waterlogged=true, north=NONE, south=SIDE", "conn_south=true");

@@ -1,4 +1,4 @@
-// Stand-in for menus; a moved stack goes whole into the first empty slot.
+// Stand-in for menus; a shift-click moves the whole stack.
 package net.minecraft.world.inventory
 import net.minecraft.world.*
 import net.minecraft.world.entity.player.*
