@@ -93,10 +93,10 @@ public class CableBlock extends BaseEntityBlock implements SimpleWaterloggedBloc
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        // createTickerHelper returns a ticker only when type is CABLE_BE, so the cast runs only
-        // for cable entities. The ticker is made on both client and server.
+        // createTickerHelper returns a ticker only when type is CABLE_BE, so it runs only for
+        // cable entities. The ticker is made on both client and server.
         return createTickerHelper(type, ModRegistry.CABLE_BE.get(),
-                (lvl, pos, blkState, be) -> CableBlockEntity.tick(lvl, pos, blkState, (CableBlockEntity) be));
+                (lvl, pos, blkState, be) -> CableBlockEntity.tick(lvl, pos, blkState, be));
     }
 
     @Override

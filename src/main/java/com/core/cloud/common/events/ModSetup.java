@@ -1,9 +1,6 @@
 package com.core.cloud.common.events;
 
 import com.core.cloud.ModRegistry;
-import com.core.cloud.common.block.entity.CableBlockEntity;
-import com.core.cloud.common.block.entity.ServerBlockEntity;
-import com.core.cloud.common.block.entity.SolarPanelBlockEntity;
 
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -20,25 +17,24 @@ public class ModSetup {
     @SubscribeEvent
     public static void registerCapabilities(RegisterCapabilitiesEvent event) {
 
-        // Each provider casts to its own class. The cast holds because registration is keyed by
-        // that block entity type. The side context is ignored, so every face exposes the same
-        // storage.
+        // Each provider gets its own block entity class, since registration is keyed by that
+        // block entity type. The side context is ignored, so every face exposes the same storage.
         event.registerBlockEntity(
                 Capabilities.EnergyStorage.BLOCK,
                 ModRegistry.SOLAR_PANEL_BE.get(),
-                (blockEntity, context) -> ((SolarPanelBlockEntity) blockEntity).energyStorage
+                (blockEntity, context) -> blockEntity.energyStorage
         );
 
         event.registerBlockEntity(
                 Capabilities.EnergyStorage.BLOCK,
                 ModRegistry.CABLE_BE.get(),
-                (blockEntity, context) -> ((CableBlockEntity) blockEntity).energyStorage
+                (blockEntity, context) -> blockEntity.energyStorage
         );
 
         event.registerBlockEntity(
                 Capabilities.EnergyStorage.BLOCK,
                 ModRegistry.SERVER_BE.get(),
-                (blockEntity, context) -> ((ServerBlockEntity) blockEntity).energyStorage
+                (blockEntity, context) -> blockEntity.energyStorage
         );
     }
 }
