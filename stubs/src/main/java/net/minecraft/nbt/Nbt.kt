@@ -1,6 +1,9 @@
 // Stand-in for NBT tags.
 package net.minecraft.nbt
-interface Tag { fun getId(): Byte }
+interface Tag {
+	fun getId(): Byte
+	companion object { const val TAG_COMPOUND: Byte = 10 }
+}
 class CompoundTag : Tag {
 	private val tags = LinkedHashMap<String, Any>()
 	override fun getId(): Byte = 10

@@ -1,5 +1,7 @@
 package com.core.cloud.common.world;
 
+import com.core.cloud.common.menu.OculosMenu;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -7,6 +9,7 @@ import java.util.UUID;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
@@ -72,9 +75,9 @@ public class CloudData extends SavedData {
                 // load.
                 try {
                     UUID uuid = UUID.fromString(key);
-                    // Type 10 selects compound elements. Any other element type yields an empty
-                    // list.
-                    ListTag listTag = globalTag.getList(key, 10);
+                    // TAG_COMPOUND selects compound elements. Any other element type yields an
+                    // empty list.
+                    ListTag listTag = globalTag.getList(key, Tag.TAG_COMPOUND);
 
                     SimpleContainer container = data.createContainer(uuid);
                     int itemsLoaded = 0;
@@ -84,7 +87,7 @@ public class CloudData extends SavedData {
                         int slot = slotTag.getInt("Slot");
 
                         // Entries outside 0..454 or without ItemData are skipped without an error.
-                        if (slot >= 0 && slot < 455 && slotTag.contains("ItemData")) {
+                        if (slot >= 0 && slot < OculosMenu.CLOUD_SLOTS && slotTag.contains("ItemData")) {
                             ItemStack stack = ItemStack.parseOptional(registries, slotTag.getCompound("ItemData"));
                             container.setItem(slot, stack);
                             itemsLoaded++;
@@ -117,7 +120,7 @@ public class CloudData extends SavedData {
     }
 
     private SimpleContainer createContainer(UUID ownerUUID) {
-        return new SimpleContainer(455) {
+        return new SimpleContainer(OculosMenu.CLOUD_SLOTS) {
             @Override
             public void setChanged() {
                 super.setChanged();

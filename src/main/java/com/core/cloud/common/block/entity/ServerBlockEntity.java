@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -44,14 +45,14 @@ public class ServerBlockEntity extends BlockEntity {
             be.energyStorage.setEnergy(be.energyStorage.getEnergyStored() - custoBase);
 
             // The block is only rewritten when ENERGY_LEVEL crosses between 0 and 1, not every
-            // tick. Flag 3 notifies neighbors and sends the change to clients.
+            // tick. UPDATE_ALL notifies neighbors and sends the change to clients.
             if (state.getValue(StorageServerBlock.ENERGY_LEVEL) == 0) {
-                level.setBlock(pos, state.setValue(StorageServerBlock.ENERGY_LEVEL, 1), 3);
+                level.setBlock(pos, state.setValue(StorageServerBlock.ENERGY_LEVEL, 1), Block.UPDATE_ALL);
             }
         } else {
             // Se acabar a energia, desliga visual
             if (state.getValue(StorageServerBlock.ENERGY_LEVEL) > 0) {
-                level.setBlock(pos, state.setValue(StorageServerBlock.ENERGY_LEVEL, 0), 3);
+                level.setBlock(pos, state.setValue(StorageServerBlock.ENERGY_LEVEL, 0), Block.UPDATE_ALL);
             }
         }
     }

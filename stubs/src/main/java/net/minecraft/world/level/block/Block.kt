@@ -28,6 +28,7 @@ open class Block(properties: Properties) : BlockBehaviour(properties) {
 	open fun getStateForPlacement(context: BlockPlaceContext): BlockState? = defaultState
 	companion object {
 		@JvmStatic fun <B : Block> simpleCodec(factory: Function<Properties, B>): MapCodec<B> = object : MapCodec<B>() {}
+		const val UPDATE_ALL = 3
 		@JvmStatic fun box(x1: Double, y1: Double, z1: Double, x2: Double, y2: Double, z2: Double) = Shapes.box(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16)
 	}
 }
