@@ -40,7 +40,7 @@ public class StorageOculosItem extends ArmorItem {
 
             @NotNull
             @Override
-            public net.minecraft.client.model.HumanoidModel<?> getHumanoidArmorModel(net.minecraft.world.entity.LivingEntity livingEntity, net.minecraft.world.item.ItemStack itemStack, net.minecraft.world.entity.EquipmentSlot equipmentSlot, net.minecraft.client.model.HumanoidModel<?> original) {
+            public net.minecraft.client.model.HumanoidModel<?> getHumanoidArmorModel(net.minecraft.world.entity.LivingEntity livingEntity, ItemStack itemStack, net.minecraft.world.entity.EquipmentSlot equipmentSlot, net.minecraft.client.model.HumanoidModel<?> original) {
 
                 // Baked on the first render and then reused for every wearer, so the layer is
                 // baked once per extension instance.
@@ -64,7 +64,7 @@ public class StorageOculosItem extends ArmorItem {
         });
     }
 
-    public String getArmorTexture(ItemStack stack, net.minecraft.world.entity.Entity entity, net.minecraft.world.entity.EquipmentSlot slot, String type) {
+    public String getArmorTexture(ItemStack stack, Entity entity, net.minecraft.world.entity.EquipmentSlot slot, String type) {
         return "corecloud:textures/models/armor/storage_oculos.png";
     }
 }
