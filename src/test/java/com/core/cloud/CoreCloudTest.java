@@ -63,7 +63,7 @@ class CoreCloudTest {
         data.getInventory(UUID.randomUUID());
         data.getInventory(id).setItem(300, new ItemStack(ModRegistry.STORAGE_OCULOS.get(), 1));
         CompoundTag tag = data.save(new CompoundTag(), registries), far = new CompoundTag();
-        ListTag slots = tag.getCompound("Inventories").getList(id.toString(), 10);
+        ListTag slots = tag.getCompound("Inventories").getList(id.toString(), Tag.TAG_COMPOUND);
         far.putInt("Slot", 455);
         far.put("ItemData", slots.getCompound(0).getCompound("ItemData"));
         slots.addAll(List.of(far, new CompoundTag()));

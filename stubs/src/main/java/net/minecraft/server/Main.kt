@@ -61,7 +61,7 @@ object Main {
 		fun find(registry: ResourceKey<*>, id: String) = registry.entries[ResourceLocation.parse(id)] ?: fail("Unknown id: $id")
 		try {
 			println(when (a[0]) {
-				"setblock" -> level.setBlock(pos(), (find(BLOCK, a[4]) as Block).getStateForPlacement(BlockPlaceContext(level, pos()))!!, 3).let { "Placed ${a[4]}" }
+				"setblock" -> level.setBlock(pos(), (find(BLOCK, a[4]) as Block).getStateForPlacement(BlockPlaceContext(level, pos()))!!, Block.UPDATE_ALL).let { "Placed ${a[4]}" }
 				"time" -> server.levels.forEach { it.dayTime = mapOf("day" to 1000L, "night" to 13000L)[a[2]] ?: fail("time set day|night") }.let { "Time: ${a[2]}" }
 				"tick" -> repeat(a[1].toInt()) { server.levels.forEach(Level::tick); NeoForge.EVENT_BUS.post(ClientTickEvent.Post()) }.let { "Ticked ${a[1]}" }
 				"data" -> level.getBlockState(pos()).let { "${BLOCK.idOf(it.block)} ${it.values} " } + (level.getBlockEntity(pos())?.saveWithoutMetadata(level.registryAccess()) ?: "")
